@@ -1,0 +1,213 @@
+package com.norlatra.kettlebellworkouts.MiRutina.Dia7;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia7.adapter.RecyclerAdapter3;
+import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
+import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
+import com.norlatra.kettlebellworkouts.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a single-column list of exercises. Tapping a row stores that exercise in the "spWords"
+ * preferences and opens WordActivity. MiRutina1Frag4 writes the same file and keys, so only the
+ * most recent tap from either list is kept.
+ */
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+    /**
+     * Passed to addTestDevice, so ad requests from the device with this ID get test ads.
+     */
+    public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
+    private AdView mBottomBanner;
+    private List<Word> wordsList;
+    private Context mContext;
+    private SharedPreferences mSharedPreferences;
+    private SharedPreferences.Editor mEditor;
+    private RecyclerView mRecyclerView;
+    RecyclerAdapter3 mRecyclerAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+
+        mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
+        setUpBottomBanner();
+
+        // Same file name and keys as MiRutina1Frag4. Reading it back elsewhere depends on these
+        // exact strings.
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
+
+        wordsList = new ArrayList<>();
+
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.reciclador);
+        mRecyclerAdapter = new RecyclerAdapter3(getContext(), wordsList);
+        mRecyclerView.setHasFixedSize(true);
+        mRecyclerAdapter.setListener(this);
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A span count of 1 makes the grid a plain one-column list.
+        mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        mRecyclerView.setAdapter(mRecyclerAdapter);
+
+
+        // Runs after the adapter and listener are set. The order it builds is the index that
+        // itemClicked uses.
+        prepareWordsList();
+        return rootView;
+    }
+
+    @Override
+    public void itemClicked(View view, int position) {
+        // The position from the adapter indexes wordsList directly, so the adapter's rows must be
+        // in the same order. A position outside 0..size-1 throws IndexOutOfBoundsException.
+        Word currentWord = wordsList.get(position);
+        int word = currentWord.getWord();
+        int pos = currentWord.getPartOfSpeech();
+        String gif = currentWord.getGif();
+        int texto = currentWord.getTexto();
+        String editText = currentWord.getEditText();
+        String video = currentWord.getVideo();
+
+
+        // The choice is passed through shared preferences, not Intent extras. Each tap overwrites
+        // all six keys, so nothing from an earlier tap is left behind.
+        mEditor = mSharedPreferences.edit();
+        mEditor.putInt("word", word);
+        mEditor.putInt("pos", pos);
+        mEditor.putString("gif", gif);
+        mEditor.putInt("texto", texto);
+        mEditor.putString("editText", editText);
+        mEditor.putString("video", video);
+        // commit() writes synchronously, so the values are stored before startActivity is called.
+        mEditor.commit();
+
+        Intent intent = new Intent(getContext(), WordActivity.class);
+        startActivity(intent);
+    }
+
+
+    /**
+     * Builds 28 rows in display order. Each row's numbers follow its kett resource: the kett_15
+     * row uses R.string.kett_15 twice, plus "kett_15.gif" and "Dia7Ejer_3_15". Every row uses
+     * R.string.musculo_12. Numbers that are skipped, such as 12–14, are not in this list.
+     */
+    private void prepareWordsList() {
+        Word word = new Word("2xcJNP3pWNU", R.string.kett_1, R.string.musculo_12, "kett_1.gif", R.string.kett_1, "Dia7Ejer_3_1 ");
+        wordsList.add(word);
+        word = new Word("46x4hZnHLmM", R.string.kett_2, R.string.musculo_12, "kett_2.gif", R.string.kett_2, "Dia7Ejer_3_2 ");
+        wordsList.add(word);
+        word = new Word("RVzNBEftHT0", R.string.kett_3, R.string.musculo_12, "kett_3.gif", R.string.kett_3, "Dia7Ejer_3_3 ");
+        wordsList.add(word);
+        word = new Word("Ob9OM8py4J8", R.string.kett_4, R.string.musculo_12, "kett_4.gif", R.string.kett_4, "Dia7Ejer_3_4 ");
+        wordsList.add(word);
+        word = new Word("KsIFlhezicc", R.string.kett_5, R.string.musculo_12, "kett_5.gif", R.string.kett_5, "Dia7Ejer_3_5 ");
+        wordsList.add(word);
+        word = new Word("2J0cM8YEQDU", R.string.kett_6, R.string.musculo_12, "kett_6.gif", R.string.kett_6, "Dia7Ejer_3_6 ");
+        wordsList.add(word);
+        word = new Word("4UFL2mXEDuQ", R.string.kett_7, R.string.musculo_12, "kett_7.gif", R.string.kett_7, "Dia7Ejer_3_7 ");
+        wordsList.add(word);
+        word = new Word("_cUcmWol0R0", R.string.kett_8, R.string.musculo_12, "kett_8.gif", R.string.kett_8, "Dia7Ejer_3_8 ");
+        wordsList.add(word);
+        word = new Word("udljh8XoL7A", R.string.kett_9, R.string.musculo_12, "kett_9.gif", R.string.kett_9, "Dia7Ejer_3_9 ");
+        wordsList.add(word);
+        word = new Word("AawwuN61H8w", R.string.kett_10, R.string.musculo_12, "kett_10.gif", R.string.kett_10, "Dia7Ejer_3_10");
+        wordsList.add(word);
+        word = new Word("Yq38Fm5PbmM", R.string.kett_11, R.string.musculo_12, "kett_11.gif", R.string.kett_11, "Dia7Ejer_3_11");
+        wordsList.add(word);
+        word = new Word("Rpib55nDR8k", R.string.kett_15, R.string.musculo_12, "kett_15.gif", R.string.kett_15, "Dia7Ejer_3_15");
+        wordsList.add(word);
+        word = new Word("0Y6BVKejS94", R.string.kett_16, R.string.musculo_12, "kett_16.gif", R.string.kett_16, "Dia7Ejer_3_16");
+        wordsList.add(word);
+        word = new Word("qhByweCCXRY", R.string.kett_17, R.string.musculo_12, "kett_17.gif", R.string.kett_17, "Dia7Ejer_3_17");
+        wordsList.add(word);
+        word = new Word("ch268V3bZPI", R.string.kett_18, R.string.musculo_12, "kett_18.gif", R.string.kett_18, "Dia7Ejer_3_18");
+        wordsList.add(word);
+        word = new Word("T0jRsGSovns", R.string.kett_19, R.string.musculo_12, "kett_19.gif", R.string.kett_19, "Dia7Ejer_3_19");
+        wordsList.add(word);
+        word = new Word("7RMlkcP7BwQ", R.string.kett_20, R.string.musculo_12, "kett_20.gif", R.string.kett_20, "Dia7Ejer_3_20");
+        wordsList.add(word);
+        word = new Word("D_p_C020KSw", R.string.kett_21, R.string.musculo_12, "kett_21.gif", R.string.kett_21, "Dia7Ejer_3_21");
+        wordsList.add(word);
+        word = new Word("uT08VRW6rEU", R.string.kett_22, R.string.musculo_12, "kett_22.gif", R.string.kett_22, "Dia7Ejer_3_22");
+        wordsList.add(word);
+        word = new Word("EAND_VUyWZ4", R.string.kett_25, R.string.musculo_12, "kett_25.gif", R.string.kett_25, "Dia7Ejer_3_25");
+        wordsList.add(word);
+        word = new Word("ohQh3DSqkUs", R.string.kett_26, R.string.musculo_12, "kett_26.gif", R.string.kett_26, "Dia7Ejer_3_26");
+        wordsList.add(word);
+        word = new Word("va8t42M8tfc", R.string.kett_33, R.string.musculo_12, "kett_33.gif", R.string.kett_33, "Dia7Ejer_3_33");
+        wordsList.add(word);
+        word = new Word("I0KBw39joxQ", R.string.kett_44, R.string.musculo_12, "kett_44.gif", R.string.kett_44, "Dia7Ejer_3_44");
+        wordsList.add(word);
+        word = new Word("fb4CQzTxfHc", R.string.kett_45, R.string.musculo_12, "kett_45.gif", R.string.kett_45, "Dia7Ejer_3_45");
+        wordsList.add(word);
+        word = new Word("1P_aJ5SYO1M", R.string.kett_46, R.string.musculo_12, "kett_46.gif", R.string.kett_46, "Dia7Ejer_3_46");
+        wordsList.add(word);
+        word = new Word("6jr0wSH1QXo", R.string.kett_47, R.string.musculo_12, "kett_47.gif", R.string.kett_47, "Dia7Ejer_3_47");
+        wordsList.add(word);
+        word = new Word("HryfzaDi9Vc", R.string.kett_48, R.string.musculo_12, "kett_48.gif", R.string.kett_48, "Dia7Ejer_3_48");
+        wordsList.add(word);
+        word = new Word("VZC7FGWsfo8", R.string.kett_51, R.string.musculo_12, "kett_51.gif", R.string.kett_51, "Dia7Ejer_3_51");
+        wordsList.add(word);
+    }
+
+    private void setUpBottomBanner() {
+        final AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice(DEVICE_ID)
+                .build();
+
+        // Both listener callbacks are empty, so a load result or a close changes nothing here.
+        mBottomBanner.loadAd(adRequest);
+        mBottomBanner.setAdListener(new AdListener() {
+            @Override
+            public void onAdLoaded() {
+
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The banner is null only before onCreateView has run. It is paused and resumed with the
+        // fragment.
+        if (mBottomBanner != null) {
+            mBottomBanner.resume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mBottomBanner != null) {
+            mBottomBanner.pause();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Frees the banner along with the fragment. It must not be used after this.
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+    }
+}
