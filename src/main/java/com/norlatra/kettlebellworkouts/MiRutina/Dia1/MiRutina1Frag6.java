@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter6;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,10 +27,10 @@ import java.util.List;
  * Exercise list screen for day 1 that works like MiRutina1Frag5, with its own entries. It receives
  * row taps because it is registered as the adapter's ClickListener.
  */
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener{
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickListener{
 
     public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
-    RecyclerAdapter6 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private Context mContext;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
@@ -58,7 +58,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
 
         mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
         // The adapter receives the same list object that prepareWordsList fills afterwards.
-        mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter7;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia1.Adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,12 +27,12 @@ import java.util.List;
  * Lists the exercises of day 1, group 7. A tapped row is passed on through the "spWords"
  * preferences, and WordActivity is started with no intent extras.
  */
-public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener {
+public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private SharedPreferences.Editor mEditor;
     private SharedPreferences mSharedPreferences;
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
-    RecyclerAdapter7 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private Context mContext;
     private AdView mBottomBanner;
@@ -56,7 +56,7 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         // than a copy.
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // The RecyclerView's own size does not depend on how many rows it holds.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

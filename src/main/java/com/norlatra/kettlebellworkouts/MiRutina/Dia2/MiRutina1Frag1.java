@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia2.adapter.RecyclerAdapter1;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,12 +27,12 @@ import java.util.List;
  * One page of the day-2 routine: a single-column list of exercises with a bottom banner ad.
  * Tapping a row saves that exercise to preferences and opens WordActivity.
  */
-public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickListener {
+public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     private AdView mBottomBanner;
     private Context mContext;
     private List<Word> wordsList;
-    RecyclerAdapter1 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -59,7 +59,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
         //-----------RECICLERVIEW
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView)rootView.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter1(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

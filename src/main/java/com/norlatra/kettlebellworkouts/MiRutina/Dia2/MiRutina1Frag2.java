@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia2.adapter.RecyclerAdapter2;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,12 +27,12 @@ import java.util.List;
  * Second page of the day-2 routine: a one-column exercise list with a bottom banner. A tap stores
  * the exercise in preferences and launches WordActivity.
  */
-public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickListener {
+public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     private AdView mBottomBanner;
     private Context mContext;
     private List<Word> wordsList;
-    RecyclerAdapter2 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -58,7 +58,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
         //-----------RECICLERVIEW
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView)rootView.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter2(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia2.adapter.RecyclerAdapter3;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia2.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,12 +27,12 @@ import java.util.List;
  * Third page of the day-2 routine: a one-column exercise list with a bottom banner ad. Selecting a
  * row writes it to preferences and opens WordActivity.
  */
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener {
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     private AdView mBottomBanner;
     private Context mContext;
     private List<Word> wordsList;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
@@ -57,7 +57,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         //-----------RECICLERVIEW
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView)rootView.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter3(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(),wordsList);
         // This tells RecyclerView that its own size does not depend on adapter content changes.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

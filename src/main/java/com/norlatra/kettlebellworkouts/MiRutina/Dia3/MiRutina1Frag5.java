@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia3.adapter.RecyclerAdapter5;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia3.adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,12 +27,12 @@ import java.util.List;
  * Lists the Dia3 group-5 exercises in one column and opens WordActivity for the one tapped,
  * passing it through the "spWords" preferences rather than Intent extras.
  */
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     private SharedPreferences.Editor ed;
     private RecyclerView recycler;
     private List<Word> wordsList;
-    RecyclerAdapter5 adapter;
+    RecyclerAdapter1 adapter;
     private Context context;
 
     public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
@@ -57,7 +57,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
         // The adapter gets the list while it is still empty. prepareWordsList fills it before
         // onCreateView returns, and no notify call follows, so entries must be added before the
         // first layout pass.
-        adapter = new RecyclerAdapter5(getContext(), wordsList);
+        adapter = new RecyclerAdapter1(getContext(), wordsList);
         // Valid only while the list size stays fixed after setup; nothing in this class changes it
         // later.
         recycler.setHasFixedSize(true);

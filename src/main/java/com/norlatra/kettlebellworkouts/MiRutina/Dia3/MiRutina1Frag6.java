@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia3.adapter.RecyclerAdapter6;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia3.adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,11 +27,11 @@ import java.util.List;
  * Same flow as MiRutina1Frag5 for the group-6 list: a one-column list whose tap writes the
  * exercise to "spWords" and opens WordActivity.
  */
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener {
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickListener {
     private SharedPreferences.Editor ed;
     private RecyclerView recycler;
     private List<Word> wordsList;
-    RecyclerAdapter6 adapter;
+    RecyclerAdapter1 adapter;
     private Context context;
 
     public static final String DEVICE_ID = "YOUR_TEST_DEVICE_ID";
@@ -54,7 +54,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
         recycler = (RecyclerView) view.findViewById(R.id.reciclador);
         // The list is shared with the adapter while still empty. prepareWordsList fills it without
         // a notify call, which works only because filling finishes before the view is laid out.
-        adapter = new RecyclerAdapter6(getContext(), wordsList);
+        adapter = new RecyclerAdapter1(getContext(), wordsList);
         // Holds only because the list never changes size after onCreateView.
         recycler.setHasFixedSize(true);
         adapter.setListener(this);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia3.adapter.RecyclerAdapter7;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia3.adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,9 +27,9 @@ import java.util.List;
  * Shows the Word items below in a single column; a tap copies the tapped item's fields into the
  * "spWords" preferences and opens WordActivity.
  */
-public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickListener{
+public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickListener{
 
-    RecyclerAdapter7 mRecyclerAdapter; // Se crea variable del adaptador
+    RecyclerAdapter1 mRecyclerAdapter; // Se crea variable del adaptador
 
     private AdView mBottomBanner;
     private List<Word> wordsList;
@@ -62,7 +62,7 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
         // itemClicked indexes this list, so its order must match the adapter positions.
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) v.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
         // Content changes do not resize the RecyclerView itself, which lets it skip relaying out
         // its own bounds.
         mRecyclerView.setHasFixedSize(true);

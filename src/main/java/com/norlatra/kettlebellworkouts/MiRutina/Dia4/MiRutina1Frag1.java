@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter1;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,10 +27,10 @@ import java.util.List;
  * Shows this routine group's exercises in one column. Tapping a row hands that exercise to
  * WordActivity through shared preferences, not through intent extras.
  */
-public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickListener{
+public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickListener{
 
     RecyclerView mRecyclerView;
-    RecyclerAdapter1 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
@@ -61,7 +61,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // The adapter gets wordsList while it is still empty. prepareWordsList fills it after
         // setAdapter, and no notify call follows.
-        mRecyclerAdapter = new RecyclerAdapter1(this.getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(this.getContext(), wordsList);
 
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

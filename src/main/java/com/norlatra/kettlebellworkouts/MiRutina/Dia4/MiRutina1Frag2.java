@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter2;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,10 +27,10 @@ import java.util.List;
  * Second exercise group of this routine. It works like MiRutina1Frag1 but with its own adapter
  * type and rows.
  */
-public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickListener{
+public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickListener{
 
     RecyclerView mRecyclerView;
-    RecyclerAdapter2 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
@@ -60,7 +60,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
         // wordsList is still empty here and is filled only after setAdapter, with no notify call
         // afterwards.
-        mRecyclerAdapter = new RecyclerAdapter2(this.getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(this.getContext(), wordsList);
 
         // The RecyclerView's size is declared not to depend on adapter content.
         mRecyclerView.setHasFixedSize(true);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter3;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,10 +27,10 @@ import java.util.List;
  * Third exercise group of this routine and the longest list. Tapping a row stores it in "spWords"
  * and opens WordActivity.
  */
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener{
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickListener{
 
     RecyclerView mRecyclerView;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
     private Context mContext;
@@ -61,7 +61,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
 
         // The adapter is built over the still-empty wordsList. prepareWordsList adds the rows only
         // after setAdapter, and no notify call follows.
-        mRecyclerAdapter = new RecyclerAdapter3(this.getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(this.getContext(), wordsList);
 
         // Fixed size means adapter changes do not trigger a re-measure of the RecyclerView itself.
         mRecyclerView.setHasFixedSize(true);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter4;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,7 +27,7 @@ import java.util.List;
  * Lists one day's exercises in a single column. Tapping an exercise stores its fields in the
  * "spWords" preferences and then opens WordActivity.
  */
-public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickListener {
+public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     /**
      * Passed to addTestDevice, so ad requests from this device are served as test ads.
@@ -38,7 +38,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
     private Context mContext;
     private AdView mBottomBanner;
 
-    RecyclerAdapter4 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
 
     private SharedPreferences mSharedPreferences;
@@ -63,7 +63,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter4.ClickLi
 
         // The adapter receives wordsList while it is still empty; prepareWordsList fills that same
         // list later in this method.
-        mRecyclerAdapter = new RecyclerAdapter4(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // Declares that the RecyclerView's own size does not change with the adapter's contents.
         mRecyclerView.setHasFixedSize(true);
         mRecyclerAdapter.setListener(this);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter5;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -28,7 +28,7 @@ import java.util.List;
  * same "spWords" keys, so whichever fragment was tapped last decides what WordActivity is opened
  * with.
  */
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickListener {
 
     /**
      * Registered through addTestDevice so that this device receives test ads instead of live ones.
@@ -39,7 +39,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
     private Context mContext;
     private AdView mBottomBanner;
 
-    RecyclerAdapter5 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
 
     private SharedPreferences mSharedPreferences;
@@ -64,7 +64,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
 
         // The list handed to the adapter is empty here; prepareWordsList adds to the same list
         // object after setAdapter.
-        mRecyclerAdapter = new RecyclerAdapter5(getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(getContext(), wordsList);
         // Tells the RecyclerView that its own dimensions do not depend on how many items the
         // adapter holds.
         mRecyclerView.setHasFixedSize(true);

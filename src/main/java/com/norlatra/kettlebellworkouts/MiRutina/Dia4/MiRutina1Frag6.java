@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter6;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia4.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,14 +27,14 @@ import java.util.List;
  * Shows one day's exercise list as a single-column grid. Tapping a row saves that exercise's
  * fields to the "spWords" preferences and opens WordActivity.
  */
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener{
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickListener{
 
     private AdView mBottomBanner;
     public static final String DEVICE_ID ="946BFE33D8DB70B5DC913567BC2473F3";
     private Context mContext;
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
-    RecyclerAdapter6 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
 
@@ -58,7 +58,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
         // of each exercise when the view is recreated.
         wordsList = new ArrayList<>();
         mRecyclerView = view.findViewById(R.id.reciclador);
-        mRecyclerAdapter = new RecyclerAdapter6(this.getContext(), wordsList);
+        mRecyclerAdapter = new RecyclerAdapter7(this.getContext(), wordsList);
         mRecyclerView.setHasFixedSize(true);
 
         mRecyclerAdapter.setListener(this);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia5.adapter.RecyclerAdapter2;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia5.adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -24,14 +24,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same screen as MiRutina1Frag1 with a different exercise set. Rows go through RecyclerAdapter2,
+ * Same screen as MiRutina1Frag1 with a different exercise set. Rows go through RecyclerAdapter1,
  * and a tap saves the row's fields to "spWords" before WordActivity opens.
  */
-public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickListener {
+public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter1.ClickListener {
 
     public static final String DEVICE_ID = "946BFE33D8DB70B5DC913567BC2473F3";
     private SharedPreferences.Editor mEditor;
-    RecyclerAdapter2 mRecyclerAdapter;
+    RecyclerAdapter1 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     private AdView mBottomBanner;
@@ -57,7 +57,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter2.ClickLi
 
         // The adapter shares this list instance. Filling it after setAdapter still works because
         // the first layout runs after onCreateView returns.
-        mRecyclerAdapter = new RecyclerAdapter2(getContext(),wordsList);
+        mRecyclerAdapter = new RecyclerAdapter1(getContext(),wordsList);
 
         // The RecyclerView's size does not change with adapter content.
         mRecyclerView.setHasFixedSize(true);

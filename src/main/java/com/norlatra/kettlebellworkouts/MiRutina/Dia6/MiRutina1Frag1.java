@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia6.adapter.RecyclerAdapter1;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia6.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,14 +27,14 @@ import java.util.List;
  * One day-6 exercise list: a single-column list of fixed entries above a bottom banner. Tapping an
  * entry saves it to the "spWords" preferences and opens WordActivity.
  */
-public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickListener
+public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickListener
 {
     public static final String DEVICE_ID = "TEST_DEVICE_ID_PLACEHOLDER";
     private AdView mBottomBanner;
 
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
-    RecyclerAdapter1 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     private Context mContext;
@@ -51,7 +51,7 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
         wordsList=new ArrayList<>();
         mRecyclerView=(RecyclerView)view.findViewById(R.id.reciclador);
         // The adapter receives the same list object that prepareWordsList fills below.
-        mRecyclerAdapter=new RecyclerAdapter1(getContext(),wordsList);
+        mRecyclerAdapter=new RecyclerAdapter7(getContext(),wordsList);
         // A span count of 1 gives one item per row.
         RecyclerView.LayoutManager mLayoutManager=new GridLayoutManager(getContext(),1);
         mRecyclerView.setHasFixedSize(true);

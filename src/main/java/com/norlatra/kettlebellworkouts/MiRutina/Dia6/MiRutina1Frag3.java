@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia6.adapter.RecyclerAdapter3;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia6.adapter.RecyclerAdapter7;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,14 +27,14 @@ import java.util.List;
  * The largest day-6 exercise list, using the same layout, "spWords" keys and WordActivity as
  * MiRutina1Frag1 and MiRutina1Frag2.
  */
-public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickListener
+public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickListener
 {
     public static final String DEVICE_ID = "TEST_DEVICE_ID_PLACEHOLDER";
     private AdView mBottomBanner;
 
     private SharedPreferences mSharedPreferences;
     private SharedPreferences.Editor mEditor;
-    RecyclerAdapter3 mRecyclerAdapter;
+    RecyclerAdapter7 mRecyclerAdapter;
     private RecyclerView mRecyclerView;
     private List<Word> wordsList;
     private Context mContext;
@@ -51,7 +51,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter3.ClickLi
         wordsList=new ArrayList<>();
         mRecyclerView=(RecyclerView)view.findViewById(R.id.reciclador);
         // The adapter receives the same list object that prepareWordsList fills below.
-        mRecyclerAdapter=new RecyclerAdapter3(getContext(),wordsList);
+        mRecyclerAdapter=new RecyclerAdapter7(getContext(),wordsList);
         // A span count of 1 gives one item per row.
         RecyclerView.LayoutManager mLayoutManager=new GridLayoutManager(getContext(),1);
         mRecyclerView.setHasFixedSize(true);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia7.adapter.RecyclerAdapter5;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia7.adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,11 +27,11 @@ import java.util.List;
  * Lists the kettlebell exercises of this page; tapping one saves its details to the "spWords"
  * preferences and opens WordActivity.
  */
-public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickListener {
+public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickListener {
 	public final static String DEVICE_ID = "TEST_DEVICE_ID_PLACEHOLDER";
 	private Context mContext;
 	private RecyclerView mRecyclerView;
-	RecyclerAdapter5 mRecyclerAdapter;
+	RecyclerAdapter1 mRecyclerAdapter;
 	private AdView mBottomBanner;
 
 	private List<Word> wordsList;
@@ -55,7 +55,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter5.ClickLi
 
 		mRecyclerView = v.findViewById(R.id.reciclador);
 
-		mRecyclerAdapter = new RecyclerAdapter5(getContext(), wordsList);
+		mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 		mRecyclerView.setHasFixedSize(true);
 
 		mRecyclerAdapter.setListener(this);

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.norlatra.kettlebellworkouts.MiRutina.Dia7.adapter.RecyclerAdapter6;
+import com.norlatra.kettlebellworkouts.MiRutina.Dia7.adapter.RecyclerAdapter1;
 import com.norlatra.kettlebellworkouts.MiRutina.model.Word;
 import com.norlatra.kettlebellworkouts.MiRutina.wordActivity.WordActivity;
 import com.norlatra.kettlebellworkouts.R;
@@ -27,11 +27,11 @@ import java.util.List;
  * Same pattern as the other day pages, with its own exercise set and musculo_7 for every entry. A
  * tap stores the chosen exercise in "spWords" and opens WordActivity.
  */
-public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickListener {
+public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickListener {
 	public final static String DEVICE_ID = "TEST_DEVICE_ID_PLACEHOLDER";
 	private Context mContext;
 	private RecyclerView mRecyclerView;
-	RecyclerAdapter6 mRecyclerAdapter;
+	RecyclerAdapter1 mRecyclerAdapter;
 
 	private List<Word> wordsList;
 
@@ -57,7 +57,7 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter6.ClickLi
 
 		mRecyclerView = v.findViewById(R.id.reciclador);
 
-		mRecyclerAdapter = new RecyclerAdapter6(getContext(), wordsList);
+		mRecyclerAdapter = new RecyclerAdapter1(getContext(), wordsList);
 		// Fixed size lets RecyclerView skip a full relayout when items change, because its own
 		// size does not depend on the content.
 		mRecyclerView.setHasFixedSize(true);

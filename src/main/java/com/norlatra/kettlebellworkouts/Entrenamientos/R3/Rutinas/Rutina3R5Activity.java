@@ -66,7 +66,7 @@ public class Rutina3R5Activity extends AppCompatActivity implements AdapterRutin
         t_nEjercicios=(TextView)findViewById(R.id.t_nEjercicios);
         // This count is a fixed literal and is not derived from wordsList, so it must be edited by
         // hand whenever entries are added or removed.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("6");
 
         ImageView mImage=(ImageView)findViewById(R.id.image);
         mImage.setImageResource(R.drawable.rutina_3);

@@ -66,7 +66,7 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
         t_nEjercicios=(TextView)findViewById(R.id.t_nEjercicios);
         // This literal is independent of wordsList and must be updated by hand when entries
         // change.
-        t_nEjercicios.setText("8");
+        t_nEjercicios.setText("4");
 
         ImageView mImage=(ImageView)findViewById(R.id.image);
         mImage.setImageResource(R.drawable.rutina_3);

@@ -57,7 +57,7 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
         t_level = (TextView)findViewById(R.id.t_level);
         t_level.setText(R.string.rutina4);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("9");
+        t_nEjercicios.setText("8");
         ImageView background =(ImageView)findViewById(R.id.image);
         background.setImageResource(R.drawable.rutina_4);
         mBottomBanner = (AdView)findViewById(R.id.av_bottom_banner);

@@ -64,7 +64,7 @@ public class R1Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // The shown count is a fixed literal and does not depend on how many entries
         // prepareWordsList adds.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
         ImageView tp = (ImageView) findViewById(R.id.image);
         tp.setImageResource(R.drawable.rutina_7);
 

@@ -56,7 +56,7 @@ public class R2Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_level = (TextView) findViewById(R.id.t_level);
         t_level.setText(R.string.rutina8);
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("15");
+        t_nEjercicios.setText("8");
         ImageView img = (ImageView) findViewById(R.id.image);
         img.setImageResource(R.drawable.rutina_8);
         mBottomBanner = (AdView) findViewById(R.id.av_bottom_banner);

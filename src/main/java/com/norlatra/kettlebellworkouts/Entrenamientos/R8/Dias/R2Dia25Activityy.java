@@ -59,7 +59,7 @@ public class R2Dia25Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios = (TextView) findViewById(R.id.t_nEjercicios);
         // This count is a literal, not computed from wordsList, so editing prepareWordsList does
         // not change it.
-        t_nEjercicios.setText("7");
+        t_nEjercicios.setText("8");
 
         ImageView mi = (ImageView) findViewById(R.id.image);
         mi.setImageResource(R.drawable.rutina_8);

@@ -65,7 +65,7 @@ public class R3Dia13Activityy extends AppCompatActivity implements AdapterRutina
         t_nEjercicios=(TextView) findViewById(R.id.t_nEjercicios);
         // Fixed text, not computed from wordsList, so it does not follow edits to
         // prepareWordsList.
-        t_nEjercicios.setText("16");
+        t_nEjercicios.setText("9");
         ImageView header_image = (ImageView) findViewById(R.id.image);
         header_image.setImageResource(R.drawable.rutina_9);
 
@@ -142,7 +142,7 @@ public class R3Dia13Activityy extends AppCompatActivity implements AdapterRutina
      * positions against.
      */
     private void prepareWordsList(){
-        Word word = new Word("_neTFREE60M", R.string.kett_59, R.string.kett_59, "kett_30.gif", R.string.hint_reps,"12",R.string.hint_series, "4");
+        Word word = new Word("_neTFREE60M", R.string.kett_59, R.string.kett_59, "kett_59.gif", R.string.hint_reps,"12",R.string.hint_series, "4");
         wordsList.add(word);
 
         word = new Word("hu24QdWiW2g", R.string.kett_58, R.string.kett_58, "kett_58.gif", R.string.hint_reps,"15",R.string.hint_series, "4");

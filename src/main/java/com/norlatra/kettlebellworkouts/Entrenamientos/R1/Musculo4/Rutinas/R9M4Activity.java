@@ -62,7 +62,7 @@ public class R9M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         t_level.setText(R.string.musculo_5);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
         // Fixed text, not computed from wordsList. Keep it in step with prepareWordsList by hand.
-        t_nEjercicios.setText("6");
+        t_nEjercicios.setText("5");
 
         ImageView image = (ImageView)findViewById(R.id.image);
         image.setImageResource(R.drawable.rutina_7);

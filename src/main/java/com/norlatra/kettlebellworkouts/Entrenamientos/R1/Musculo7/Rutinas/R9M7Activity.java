@@ -53,7 +53,7 @@ public class R9M7Activity extends AppCompatActivity implements AdapterRutina.Cli
         t_level = (TextView)findViewById(R.id.t_level);
         t_level.setText(R.string.musculo_13);
         t_nEjercicios = (TextView)findViewById(R.id.t_nEjercicios);
-        t_nEjercicios.setText("10");
+        t_nEjercicios.setText("11");
         ImageView imgGlob = (ImageView) findViewById(R.id.image);
         imgGlob.setImageResource(R.drawable.rutina_2);
 
