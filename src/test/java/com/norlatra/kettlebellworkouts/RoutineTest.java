@@ -61,7 +61,7 @@ public class RoutineTest {
         for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
                 .getPackageInfo("com.norlatra.kettlebellworkouts", PackageManager.GET_ACTIVITIES).activities) {
             if (!info.name.contains(".Entrenamientos.") || info.name.endsWith("DetailRutinasActivity")) continue;
-            Activity routine = Screens.open(Screens.classOf(new Intent().setClassName("", info.name)));
+            Activity routine = Screens.open(Screens.classOf(info.name));
             View screen = routine.getWindow().getDecorView();
             RecyclerView list = Screens.list(screen);
             assertEquals(info.name, Screens.text(screen, R.id.t_nEjercicios),

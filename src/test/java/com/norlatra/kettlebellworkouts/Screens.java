@@ -28,13 +28,13 @@ final class Screens {
     /** Opens the screen that the given one started last. */
     static Activity openNext(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        return (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+        return (Activity) Robolectric.buildActivity(classOf(next.getComponent().getClassName()), next).setup().get();
     }
 
     @SuppressWarnings("unchecked")
-    static Class<? extends Activity> classOf(Intent intent) {
+    static Class<? extends Activity> classOf(String screen) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<? extends Activity>) Class.forName(screen);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
