@@ -42,7 +42,7 @@ public class MyRoutineTest {
     }
 
     @Test
-    public void theRowButtonAddsToThatDayOnlyAndRemovesAgain() {
+    public void theRowButtonAddsToThatDayOnlyAndOnAReopenedDayRemovesAndAddsAgain() {
         ActivityController<DiaActivity> day2 = day(2);
         View button = Screens.row(screen(day2.get()), 0).findViewById(R.id.imgButton_Favourite);
         assertEquals(look(R.drawable.ic_add), look(button));
@@ -66,10 +66,15 @@ public class MyRoutineTest {
         again.performClick();
         assertEquals(0, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
         assertEquals(look(R.drawable.ic_add), look(again));
+
+        // The next tap on the reopened day adds it back.
+        again.performClick();
+        assertEquals(1, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
+        assertEquals(look(R.drawable.ic_delete), look(again));
     }
 
     @Test
-    public void theSnackbarActionTakesTheExerciseBack() {
+    public void theSnackbarActionTakesTheExerciseBackAndOneTapAddsItAgain() {
         Activity day2 = openDay(2);
         View button = Screens.row(screen(day2), 1).findViewById(R.id.imgButton_Favourite);
         button.performClick();
@@ -79,6 +84,11 @@ public class MyRoutineTest {
         screen(day2).findViewById(android.support.design.R.id.snackbar_action).performClick();
         assertEquals(0, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
         assertEquals(look(R.drawable.ic_add), look(button));
+
+        // One tap adds it again.
+        button.performClick();
+        assertEquals(1, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
+        assertEquals(look(R.drawable.ic_delete), look(button));
     }
 
     @Test

@@ -95,11 +95,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             // The tag is what the click handler reads to choose add or remove. It is set on every
             // bind because holders are reused across positions.
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable mIcon = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add , null);
             mIcon.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(mIcon);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 
@@ -183,6 +185,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 // The row is looked up by the holder's position at the moment the
                                 // action is tapped.
                                 dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                imgButtonFavourite.setTag("empty");
+                                starred = false;
                                 Drawable mIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add , null);
                                 mIcon.setBounds(0, 0, 24, 24);
                                 imgButtonFavourite.setBackground(mIcon);
@@ -195,8 +199,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                         mIcon.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(mIcon);
                     }
-                    // Flips on every tap, whichever branch ran. It is per holder and not reset on
-                    // bind.
+                    // Flips on every tap, whichever branch ran. Bind sets it in step with the tag.
                     starred = !starred;
 
                 }

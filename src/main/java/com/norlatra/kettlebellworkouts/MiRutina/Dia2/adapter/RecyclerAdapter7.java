@@ -104,6 +104,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             myDrawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
 
         } else {
 
@@ -112,6 +113,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             myDrawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(myDrawable);
             holder.imgButtonFavourite.setTag("empty");// set the image image tag to "empty"
+            holder.starred = false;
         }
 
     }
@@ -173,7 +175,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                         imgButtonFavourite.setBackground(myDrawable);
 
                         // The Snackbar action removes the word at the holder's position at the
-                        // moment the action is tapped, and restores the ic_add icon.
+                        // moment the action is tapped, and restores the ic_add icon, the tag and starred.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
@@ -181,6 +183,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
                                         // Delete the word from database
                                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                         Drawable myDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                                         myDrawable.setBounds(0,0,24,24);
                                         imgButtonFavourite.setBackground(myDrawable);

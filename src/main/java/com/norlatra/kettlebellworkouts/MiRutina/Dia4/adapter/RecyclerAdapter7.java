@@ -93,6 +93,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             icon.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(icon);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         }
         else {
             //Carga la imagen de desliked en el boton
@@ -100,6 +101,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             icon.setBounds(0,0,24,24);
             holder.imgButtonFavourite.setBackground(icon);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
 
 
@@ -185,6 +187,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                     @Override
                                     public void onClick(final View v) {
                                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        imgButtonFavourite.setTag("empty");
+                                        starred = false;
                                         //Carga la imagen de desliked en el boton
                                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                         icon.setBounds(0, 0, 24, 24);

@@ -95,6 +95,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                                 // The position is read when the action is tapped, so
                                                 // it is the row's position at that moment.
                                                 dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                                imgButtonFavourite.setTag("empty");
+                                                starred = false;
                                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
                                                 drawable.setBounds(0,0,24,24);
                                                 imgButtonFavourite.setBackground(drawable);
@@ -175,11 +177,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
         } else {
             Drawable drawable = ResourcesCompat.getDrawable(mContext.getResources(), R.drawable.ic_add, null);
             drawable.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(drawable);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
         }
     }
 

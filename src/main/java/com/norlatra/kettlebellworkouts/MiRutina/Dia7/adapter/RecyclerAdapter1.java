@@ -93,6 +93,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             myIcon.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(myIcon);
             holder.imgButtonFavourite.setTag("filled");
+            holder.starred = true;
 
 
         } else {
@@ -102,6 +103,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             myIcon.setBounds(0, 0, 24, 24);
             holder.imgButtonFavourite.setBackground(myIcon);
             holder.imgButtonFavourite.setTag("empty");
+            holder.starred = false;
 
         }
 
@@ -152,7 +154,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         TextView txtViewIcon;
         GifImageView gif;
         /**
-         * Held per holder, not per Word, and flipped at the end of every favourite-button click.
+         * Held per holder, not per Word, set beside the tag on bind and flipped at the end of every
+         * favourite-button click.
          */
         boolean starred = false;
 
