@@ -64,13 +64,11 @@ public class MyRoutineTest {
         View again = Screens.row(screen(openDay(2)), 0).findViewById(R.id.imgButton_Favourite);
         assertEquals(look(R.drawable.ic_delete), look(again));
         again.performClick();
-        assertEquals(0, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
-        assertEquals(look(R.drawable.ic_add), look(again));
+        assertDay2Holds(0, R.drawable.ic_add, again);
 
         // The next tap on the reopened day adds it back.
         again.performClick();
-        assertEquals(1, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
-        assertEquals(look(R.drawable.ic_delete), look(again));
+        assertDay2Holds(1, R.drawable.ic_delete, again);
     }
 
     @Test
@@ -82,13 +80,11 @@ public class MyRoutineTest {
         assertEquals(1, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
 
         screen(day2).findViewById(android.support.design.R.id.snackbar_action).performClick();
-        assertEquals(0, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
-        assertEquals(look(R.drawable.ic_add), look(button));
+        assertDay2Holds(0, R.drawable.ic_add, button);
 
         // One tap adds it again.
         button.performClick();
-        assertEquals(1, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
-        assertEquals(look(R.drawable.ic_delete), look(button));
+        assertDay2Holds(1, R.drawable.ic_delete, button);
     }
 
     @Test
@@ -150,6 +146,12 @@ public class MyRoutineTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
         return titles;
+    }
+
+    /** Day 2 holds that many exercises, and the row's button shows that icon. */
+    private static void assertDay2Holds(int exercises, int icon, View button) {
+        assertEquals(exercises, new DBSQLiteHandler2(RuntimeEnvironment.getApplication()).getWords().size());
+        assertEquals(look(icon), look(button));
     }
 
     /** The colour at the edge of a picture: what tells adding from removing apart. */
