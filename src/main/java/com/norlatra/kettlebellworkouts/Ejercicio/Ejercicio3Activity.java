@@ -60,6 +60,8 @@ public class Ejercicio3Activity extends AppCompatActivity
 
     private AdView mBottomBanner;
 
+    private ScheduledExecutorService scheduler;
+
 
     /**
      Preparar la actividad
@@ -79,7 +81,7 @@ public class Ejercicio3Activity extends AppCompatActivity
         // This must run before the scheduler starts and before any click, because both use
         // mInterstitialAd without a null check.
         prepareAd();
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Starts 90 seconds after onCreate and repeats every 90 seconds on its own thread. Only
         // the block posted to the UI thread touches the ad, so ad access stays on the thread where
         // prepareAd first ran.
@@ -90,13 +92,12 @@ public class Ejercicio3Activity extends AppCompatActivity
 
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        // This check only logs. prepareAd below runs either way, so every 90
-                        // seconds mInterstitialAd is replaced by a new instance that has not
-                        // loaded yet.
+                        // A new instance is prepared only when the current one has not loaded,
+                        // so a loaded ad is kept until it is shown.
                         if (!mInterstitialAd.isLoaded()) {
                             Log.d("TAG", " Interstitial not loaded");
+                            prepareAd();
                         } // end if
-                        prepareAd();
                     } // end of run
 
                 }); // end of runOnUiThread
@@ -375,6 +376,10 @@ public class Ejercicio3Activity extends AppCompatActivity
 
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
+        } // end if
+
+        if (scheduler != null) {
+            scheduler.shutdownNow();
         } // end if
     }
     @Override
