@@ -57,6 +57,8 @@ public class Ejercicio4Activity extends AppCompatActivity
 
     private AdView mBottomBanner;
 
+    private ScheduledExecutorService scheduler;
+
 
     /**
      Preparar la actividad
@@ -75,7 +77,7 @@ public class Ejercicio4Activity extends AppCompatActivity
         // This must run before the scheduler and before any click, because both dereference
         // mInterstitialAd without a null check.
         prepareAd();
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Runs first after 90 seconds, then every 90 seconds on a background thread. Ad work is
         // posted back to the UI thread.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -85,12 +87,12 @@ public class Ejercicio4Activity extends AppCompatActivity
 
                 runOnUiThread(new Runnable() {
                     public void run() {
-                        // This only logs. prepareAd runs either way and swaps in a new, unloaded
-                        // InterstitialAd.
+                        // A new InterstitialAd is prepared only when the current one has not
+                        // loaded, so a loaded ad is kept until it is shown.
                         if (!mInterstitialAd.isLoaded()) {
                             Log.d("TAG", " Interstitial not loaded");
+                            prepareAd();
                         } // end if
-                        prepareAd();
                     } // end of run
 
                 }); // end of runOnUiThread
@@ -329,6 +331,10 @@ public class Ejercicio4Activity extends AppCompatActivity
 
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
+        } // end if
+
+        if (scheduler != null) {
+            scheduler.shutdownNow();
         } // end if
     }
     @Override
