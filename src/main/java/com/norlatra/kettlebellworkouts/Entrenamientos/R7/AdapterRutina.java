@@ -97,7 +97,12 @@ public class AdapterRutina extends RecyclerView.Adapter<AdapterRutina.ItemsViewH
             // memory on every bind. If the file cannot be opened, the exception is caught and no
             // animation is set.
             InputStream inputStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            byte[] bytes = IOUtils.toByteArray(inputStream);
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(inputStream);
+            } finally {
+                inputStream.close();
+            }
 
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
