@@ -19,6 +19,7 @@ import com.norlatra.kettlebellworkouts.MiRutina.utility.SharedPreference;
 import com.norlatra.kettlebellworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,13 +79,17 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
+        InputStream gifStream = null;
         try{
             // The whole asset is read into memory on every bind. A missing or unreadable file is
             // ignored and the row is still bound.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ignored){
+        } finally {
+            IOUtils.closeQuietly(gifStream);
         }
 
         // Show the delete icon for words already in the routine, the add icon otherwise
@@ -171,7 +176,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     // Adding needs both the tag "empty" and starred false; any other combination
                     // removes the word.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty")  && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable mIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete , null);
                         mIcon.setBounds(0, 0, 24, 24);
@@ -182,9 +188,14 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
 
                             @Override
                             public void onClick(View v){
-                                // The row is looked up by the holder's position at the moment the
-                                // action is tapped.
-                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                // The word removed is the one captured when it was added. If this
+                                // holder now shows another word, the rows are rebound instead.
+                                dbHandler.removeWord(addedWord);
+                                int pos = getAdapterPosition();
+                                if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                    notifyDataSetChanged();
+                                    return;
+                                }
                                 imgButtonFavourite.setTag("empty");
                                 starred = false;
                                 Drawable mIcon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add , null);
