@@ -196,10 +196,19 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The banner is destroyed in onDestroy rather than onDestroyView, so it lives as long as
-        // the fragment.
+        // The banner is destroyed with its view in onDestroyView, so it lives only as long as
+        // the fragment's view.
         if (mBottomBanner != null) mBottomBanner.destroy();
 
     }
