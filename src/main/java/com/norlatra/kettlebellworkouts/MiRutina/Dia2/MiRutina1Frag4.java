@@ -205,14 +205,15 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
         }
     }
 
-    // Called when the fragment is destroyed
+    // Called when the fragment's view is destroyed
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // destroy() releases the banner when the fragment goes away. The null guard covers a
+    public void onDestroyView() {
+        super.onDestroyView();
+        // destroy() releases the banner when the fragment's view goes away. The null guard covers a
         // fragment whose view was never built.
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
+            mBottomBanner = null;
         }
     }
 
