@@ -19,6 +19,7 @@ import com.norlatra.kettlebellworkouts.MiRutina.utility.SharedPreference2;
 import com.norlatra.kettlebellworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,13 +85,17 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         holder.txtViewWord.setText(word.getWord()); // set word
         holder.txtViewPOS.setText(word.getPartOfSpeech()); // set part of speech
 
+        InputStream gifStream = null;
         try {
             // The GIF name is read as an asset path and loaded fully into memory on every bind. A
             // missing or unreadable asset is ignored, so the text and star still bind.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            gifStream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes = IOUtils.toByteArray(gifStream);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
+        } finally {
+            IOUtils.closeQuietly(gifStream);
         }
 
         // This queries the database on every bind. The tag set here ("filled" or "empty") is what
@@ -167,22 +172,29 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
 
                         // Add the word to database
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         // set the image icon to "filled"
                         imgButtonFavourite.setTag("filled");
                         Drawable myDrawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         myDrawable.setBounds(0,0,24,24);
                         imgButtonFavourite.setBackground(myDrawable);
 
-                        // The Snackbar action removes the word at the holder's position at the
-                        // moment the action is tapped, and restores the ic_add icon, the tag and starred.
+                        // The Snackbar action removes the word that was added, and restores the
+                        // ic_add icon, the tag and starred if this holder still shows that word;
+                        // otherwise the rows are rebound.
                         Snackbar.make(v, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
 
                                         // Delete the word from database
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                            notifyDataSetChanged();
+                                            return;
+                                        }
                                         imgButtonFavourite.setTag("empty");
                                         starred = false;
                                         Drawable myDrawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
