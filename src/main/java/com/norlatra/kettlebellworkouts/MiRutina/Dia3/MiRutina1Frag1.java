@@ -206,6 +206,18 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter1.ClickLi
     }
 
     /**
+     * Called when the fragment's view is destroyed; destroys the ad of that view.
+     */
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    /**
      * Called when the fragment is destroyed; destroys the ad.
      */
     @Override
