@@ -48,6 +48,10 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickLi
 
         View v = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
+
         // Must be looked up before setUpBottomBanner, which calls loadAd on this field.
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
 
