@@ -98,6 +98,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             holder.gif.startAnimation();
         } catch (IOException e) {
             // No se encuentra la imagen
+        } finally {
+            IOUtils.closeQuietly(inputStream);
         }
 
         // Queries the database on every bind. The "filled"/"empty" tag set here is the state the
@@ -170,7 +172,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
                         // getAdapterPosition returns -1 while the holder is not bound to a
                         // position, and get(-1) then throws.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(hola.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds( 0, 0, 24, 24 );
@@ -180,7 +183,12 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(final View v) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                            notifyDataSetChanged();
+                                            return;
+                                        }
                                         imgButtonFavourite.setTag("empty");
                                         starred = false;
                                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable
