@@ -242,6 +242,15 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mBottomBanner !=null){
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // After destroy, this banner instance must not be resumed or loaded again.
