@@ -191,9 +191,19 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter1.ClickLi
     }
 
     @Override
+    public void onDestroyView() {
+
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
 
-        // destroy releases the banner once the fragment itself is destroyed.
+        // destroy releases any banner still held once the fragment itself is destroyed.
         super.onDestroy();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();
