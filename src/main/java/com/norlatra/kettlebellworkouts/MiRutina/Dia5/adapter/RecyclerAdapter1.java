@@ -19,6 +19,7 @@ import com.norlatra.kettlebellworkouts.MiRutina.utility.SharedPreference5;
 import com.norlatra.kettlebellworkouts.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,7 +81,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     // A word is added only when the tag is "empty" and starred is false; any other
                     // combination takes the removal branch.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds(0,0,24,24);
@@ -92,9 +94,15 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                         new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
-                                                // The position is read when the action is tapped, so
-                                                // it is the row's position at that moment.
-                                                dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                                // The word is captured when it is added, so the
+                                                // action removes that same word. If this holder
+                                                // now shows another word, the rows are rebound.
+                                                dbHandler.removeWord(addedWord);
+                                                int pos = getAdapterPosition();
+                                                if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                                    notifyDataSetChanged();
+                                                    return;
+                                                }
                                                 imgButtonFavourite.setTag("empty");
                                                 starred = false;
                                                 Drawable drawable = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_add, null);
@@ -165,7 +173,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         try {
             // getGif() must be a path under assets. The whole file is read into memory on every
             // bind.
-            byte[] bytes = IOUtils.toByteArray(mContext.getAssets().open(wordsList.get(position).getGif()));
+            InputStream stream = mContext.getAssets().open(wordsList.get(position).getGif());
+            byte[] bytes;
+            try {
+                bytes = IOUtils.toByteArray(stream);
+            } finally {
+                stream.close();
+            }
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
