@@ -183,6 +183,15 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     }
 
     @Override
+    public void onDestroyView()
+    {
+        if(mBottomBanner != null)
+            mBottomBanner.destroy();
+        mBottomBanner = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy()
     {
         super.onDestroy();
