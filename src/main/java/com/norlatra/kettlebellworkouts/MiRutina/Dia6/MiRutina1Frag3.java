@@ -42,6 +42,8 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view=inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if(mBottomBanner != null)
+            mBottomBanner.destroy();
         mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // This must be set here, before any tap, because itemClicked writes through it without a
@@ -213,7 +215,7 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     public void onDestroy()
     {
         super.onDestroy();
-        // The banner is released only here, when the fragment itself is destroyed.
+        // The current banner is released here, when the fragment itself is destroyed.
         if(mBottomBanner != null)
             mBottomBanner.destroy();
     }
