@@ -86,7 +86,7 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
 
         //Asi mismo establece el gif en cada recycler view
 
-        InputStream is;
+        InputStream is = null;
         // If the asset cannot be opened or read, the IOException is dropped and the holder keeps
         // whatever gif it last showed.
         try {
@@ -95,6 +95,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(is);
         }
 
 
@@ -170,20 +172,27 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                     // combination removes. The word comes from the holder's adapter position at
                     // the moment of the click.
                     if(imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         img.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(img);
 
                         // The Snackbar action removes the same word again and puts back the add
-                        // icon, the tag and starred.
+                        // icon, the tag and starred, or rebinds the rows if this holder now shows
+                        // another word.
                         Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
 
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                            notifyDataSetChanged();
+                                            return;
+                                        }
                                         imgButtonFavourite.setTag("empty");
                                         starred = false;
                                         Drawable img = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
