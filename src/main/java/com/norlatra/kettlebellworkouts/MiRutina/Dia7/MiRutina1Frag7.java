@@ -291,7 +291,7 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickLi
     public void onResume() {
         super.onResume();
         // resume, pause and destroy keep the banner in step with the fragment. The null check
-        // covers the field not having been assigned.
+        // covers the field not having been assigned, or having been cleared with the view.
         if (mBottomBanner != null) {
             mBottomBanner.resume();
         }
@@ -303,6 +303,15 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickLi
         if (mBottomBanner != null) {
             mBottomBanner.pause();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+            mBottomBanner = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
