@@ -82,6 +82,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
             holder.gif.setBytes(ByteBuffer);
             holder.gif.startAnimation();
         } catch (IOException e) {
+        } finally {
+            IOUtils.closeQuietly(ourInStream);
         }
 
         // Tag and icon are set together because the click handler chooses between add and remove
@@ -175,7 +177,8 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // getAdapterPosition returns -1 while the row is being removed or before
                         // it is laid out, and get(-1) throws.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable myIcon =
                                 ResourcesCompat
@@ -186,10 +189,14 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The position is read when undo is tapped, so the word
-                                        // removed is whichever one this holder shows at that
-                                        // moment.
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        // The word added above is removed; if this holder now
+                                        // shows another word, the rows are rebound instead.
+                                        dbHandler.removeWord(addedWord);
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                            notifyDataSetChanged();
+                                            return;
+                                        }
                                         imgButtonFavourite.setTag("empty");
                                         starred = false;
                                         Drawable myIcon =
