@@ -75,14 +75,17 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
 
+        InputStream is = null;
         try {
             // The gif name is an asset path. On an IOException the exception is dropped and the
             // rest of the row is still bound.
-            InputStream is =  mContext.getAssets().open(wordsList.get(position).getGif());
+            is =  mContext.getAssets().open(wordsList.get(position).getGif());
             byte[] bytes = IOUtils.toByteArray(is);
             holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException ex) {
+        } finally {
+            IOUtils.closeQuietly(is);
         }
 
         // The tag records the button state that the click handler reads. Holders are recycled, so
@@ -177,7 +180,8 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && !starred) {
                         // The position is read at click time, not at bind time, so it follows the
                         // holder after recycling.
-                        dbHandler.addWord(wordsList.get(getAdapterPosition()));
+                        final Word addedWord = wordsList.get(getAdapterPosition());
+                        dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
                         Drawable icon = ResourcesCompat.getDrawable(v.getResources(), R.drawable.ic_delete, null);
                         icon.setBounds(0, 0, 24, 24);
@@ -186,7 +190,12 @@ public class RecyclerAdapter7 extends RecyclerView.Adapter<RecyclerAdapter7.Item
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(final View v) {
-                                        dbHandler.removeWord(wordsList.get(getAdapterPosition()));
+                                        dbHandler.removeWord(addedWord);
+                                        int pos = getAdapterPosition();
+                                        if (pos == RecyclerView.NO_POSITION || wordsList.get(pos) != addedWord) {
+                                            notifyDataSetChanged();
+                                            return;
+                                        }
                                         imgButtonFavourite.setTag("empty");
                                         starred = false;
                                         //Carga la imagen de desliked en el boton
