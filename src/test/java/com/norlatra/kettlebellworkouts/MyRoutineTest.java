@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,6 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.ArrayList;
 import java.util.List;
 
+import static android.view.View.MeasureSpec.EXACTLY;
+import static android.view.View.MeasureSpec.makeMeasureSpec;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,6 +91,23 @@ public class MyRoutineTest {
     }
 
     @Test
+    public void theSnackbarActionTakesBackTheAddedExerciseAfterItsRowScrolledAwayAndBack() {
+        Activity day2 = openDay(2);
+        RecyclerView list = (RecyclerView) screen(day2).findViewById(R.id.reciclador);
+        layOutFiveRows(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imgButton_Favourite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        layOutFiveRows(list);
+        list.scrollToPosition(0);
+        layOutFiveRows(list);
+        screen(day2).findViewById(android.support.design.R.id.snackbar_action).performClick();
+
+        assertDay2Holds(0, R.drawable.ic_add, Screens.row(screen(day2), 0).findViewById(R.id.imgButton_Favourite));
+    }
+
+    @Test
     public void aTappedRowOpensThatExerciseWithItsNoteForThatDay() {
         DiaActivity day4 = openDay(4);
         ((TabLayout) day4.findViewById(R.id.tabs)).getTabAt(2).select();
@@ -146,6 +166,12 @@ public class MyRoutineTest {
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.getTabCount(); i++) titles.add(tabs.getTabAt(i).getText().toString());
         return titles;
+    }
+
+    /** A phone's screen shows about five rows, so the others' holders are recycled. */
+    private static void layOutFiveRows(RecyclerView list) {
+        list.measure(makeMeasureSpec(1080, EXACTLY), makeMeasureSpec(400, EXACTLY));
+        list.layout(0, 0, 1080, 400);
     }
 
     /** Day 2 holds that many exercises, and the row's button shows that icon. */
