@@ -43,6 +43,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null) mBottomBanner.destroy();
         //Mostrar publicidad
         mBottomBanner = (AdView) v.findViewById(R.id.av_bottom_banner);
         // The banner needs only the inflated view, so it is loaded before the list is built.
@@ -183,8 +184,8 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The banner is released in onDestroy, not onDestroyView, so it outlives the view until
-        // the fragment itself goes.
+        // The current banner is released here; one of an earlier view was released when the
+        // next view was created.
         if (mBottomBanner != null) mBottomBanner.destroy();
 
     }

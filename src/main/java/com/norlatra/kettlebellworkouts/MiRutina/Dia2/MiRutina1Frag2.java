@@ -46,6 +46,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina,container,false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         //-----BOTON
         mBottomBanner = (AdView)rootView.findViewById(R.id.av_bottom_banner);
         // The ad is loaded right after inflation. The lifecycle overrides below pause, resume and

@@ -45,6 +45,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina,container,false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         //-----BOTON
         mBottomBanner = (AdView)rootView.findViewById(R.id.av_bottom_banner);
         // The request goes out as soon as the layout is inflated. onResume, onPause and onDestroy
@@ -202,8 +205,8 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
 
     @Override
     public void onDestroy() {
-        // The banner is released when the fragment itself is destroyed. Until then, pause and
-        // resume keep it in step with the fragment.
+        // The current banner is released when the fragment itself is destroyed. Until then,
+        // pause and resume keep it in step with the fragment.
         super.onDestroy();
         if (mBottomBanner != null) {
             mBottomBanner.destroy();

@@ -46,6 +46,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //Para incrustar el fragment en el frameLayout del activity ejercicio
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         // Banner inferior
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Needs mBottomBanner already looked up. Calling it before findViewById throws

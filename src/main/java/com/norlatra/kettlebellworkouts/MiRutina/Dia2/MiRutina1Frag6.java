@@ -52,6 +52,9 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         // The banner has to be found before setUpBottomBanner runs, because that method calls
         // loadAd on it with no null check.
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);

@@ -48,6 +48,9 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter1.ClickLi
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         // Banner
         mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
         // Needs mBottomBanner assigned just above, because setUpBottomBanner calls loadAd on it

@@ -47,6 +47,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter1.ClickLi
         // The layout must contain av_bottom_banner and reciclador, because the casts below assume
         // those view types.
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner =(AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -47,6 +47,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickLi
         // The casts below assume av_bottom_banner is an AdView and reciclador is a RecyclerView in
         // this layout.
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner =(AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

@@ -48,6 +48,9 @@ public class MiRutina1Frag3 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         // setUpBottomBanner dereferences the banner right away, so av_bottom_banner must exist in
         // activity_ejercicio_mirutina.
         mBottomBanner= rootView.findViewById(R.id.av_bottom_banner);

@@ -50,6 +50,9 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter7.ClickLi
 
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null){
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         // Has to follow the findViewById above, since setUpBottomBanner calls loadAd on
         // mBottomBanner.

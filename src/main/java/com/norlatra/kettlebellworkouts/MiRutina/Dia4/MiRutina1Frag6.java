@@ -45,6 +45,9 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter7.ClickLi
 
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner !=null){
+            mBottomBanner.destroy();
+        }
         //Esta es la parte de AdMob para añadir el banner publicitario
         mBottomBanner=view.findViewById(R.id.av_bottom_banner);
         // This must follow the findViewById above, because setUpBottomBanner calls loadAd on

@@ -46,6 +46,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickLi
 
         View view = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         //SETEA EL BANNER EN LA PARTE INFERIOR
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         // Depends on mBottomBanner being set on the line above.

@@ -57,6 +57,9 @@ public class MiRutina1Frag6 extends Fragment implements RecyclerAdapter1.ClickLi
         View rootView = inflater.inflate(R.layout.activity_ejercicio_mirutina,
                 container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) rootView.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 

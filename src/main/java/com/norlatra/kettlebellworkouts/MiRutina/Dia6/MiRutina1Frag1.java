@@ -42,6 +42,8 @@ public class MiRutina1Frag1 extends Fragment implements RecyclerAdapter7.ClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view=inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
+        if(mBottomBanner != null)
+            mBottomBanner.destroy();
         mBottomBanner = (AdView)view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
         // This must be set here, before any tap, because itemClicked writes through it without a

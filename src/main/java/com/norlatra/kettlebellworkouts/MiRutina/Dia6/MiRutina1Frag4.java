@@ -48,6 +48,9 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter7.ClickLi
 
         View root = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+        if (mBottomBanner != null) {
+            mBottomBanner.destroy();
+        }
         mBottomBanner = (AdView) root.findViewById(R.id.av_bottom_banner);
         // Needs mBottomBanner already looked up; without av_bottom_banner in the layout this call
         // throws.

@@ -44,6 +44,7 @@ public class MiRutina1Frag5 extends Fragment implements RecyclerAdapter1.ClickLi
 	                         Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.activity_ejercicio_mirutina, container, false);
 
+		if (mBottomBanner != null) mBottomBanner.destroy();
 		mBottomBanner = v.findViewById(R.id.av_bottom_banner);
 		setUpBottomBanner();
 
