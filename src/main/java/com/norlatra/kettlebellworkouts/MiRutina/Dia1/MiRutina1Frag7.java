@@ -50,8 +50,7 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickLi
         mBottomBanner = (AdView) view.findViewById(R.id.av_bottom_banner);
         setUpBottomBanner();
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
         // The list is filled after setAdapter with no notify call. This works because layout runs

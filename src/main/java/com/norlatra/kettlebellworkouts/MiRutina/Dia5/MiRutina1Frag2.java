@@ -49,7 +49,7 @@ public class MiRutina1Frag2 extends Fragment implements RecyclerAdapter1.ClickLi
 
         // Uses the same preferences file as the other fragments, so one tap overwrites the last
         // tapped exercise from any tab.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords",0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -55,7 +55,7 @@ public class MiRutina1Frag4 extends Fragment implements RecyclerAdapter1.ClickLi
         setUpBottomBanner();
 
         // PREPARA VARIABLES PARA GUARDAR PREFERENCIAS
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         // INICIALIZA EL ARRAYLIST y LOS ELEMENTOS DEL RECICLER VIEW
         wordsList = new ArrayList<>();

@@ -50,9 +50,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickLi
 
         setUpBottomBanner();
 
-        // Mode 0 is MODE_PRIVATE. The keys written in itemClicked ("word", "pos", "gif", "texto",
+        // The keys written in itemClicked ("word", "pos", "gif", "texto",
         // "editText", "video") must match what the reader of "spWords" expects.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

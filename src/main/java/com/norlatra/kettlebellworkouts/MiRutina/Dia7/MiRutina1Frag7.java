@@ -51,9 +51,9 @@ public class MiRutina1Frag7 extends Fragment implements RecyclerAdapter1.ClickLi
         // a null check.
         setUpBottomBanner();
 
-        // Mode 0 is MODE_PRIVATE. The keys written in itemClicked live in this file, so anything
+        // The keys written in itemClicked live in this file, so anything
         // reading them has to open the same name.
-        mSharedPreferences = getActivity().getSharedPreferences("spWords", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A fresh list on every onCreateView, so when the view is recreated the entries are
         // rebuilt rather than appended a second time.
         wordsList = new ArrayList<>();

@@ -83,9 +83,9 @@ public class Rutina3R5Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas5);
 
-        // Mode 0 is MODE_PRIVATE. The other routine screens use the same file name, so their taps
+        // The other routine screens use the same file name, so their taps
         // overwrite the same keys.
-        mSharedPreferences=getSharedPreferences("spWords",0);
+        mSharedPreferences=getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList =new ArrayList<>();
         mRecyclerView=(RecyclerView)findViewById(R.id.reciclador);
         mRecyclerAdapter=new AdapterRutina(getApplicationContext(), wordsList);

@@ -83,9 +83,9 @@ public class Rutina3R6Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas6);
 
-        // Mode 0 is MODE_PRIVATE. The file name is shared with the other routine screens, so the
+        // The file name is shared with the other routine screens, so the
         // last tapped exercise wins.
-        mSharedPreferences=getSharedPreferences("spWords",0);
+        mSharedPreferences=getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList =new ArrayList<>();
         mRecyclerView=(RecyclerView)findViewById(R.id.reciclador);
         mRecyclerAdapter=new AdapterRutina(getApplicationContext(), wordsList);

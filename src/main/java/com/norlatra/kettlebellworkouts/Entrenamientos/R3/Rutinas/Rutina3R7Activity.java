@@ -83,8 +83,8 @@ public class Rutina3R7Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas7);
 
-        // Mode 0 is MODE_PRIVATE. All routine screens write to this same file and keys.
-        mSharedPreferences=getSharedPreferences("spWords",0);
+        // All routine screens write to this same file and keys.
+        mSharedPreferences=getSharedPreferences("spWords",Context.MODE_PRIVATE);
         wordsList =new ArrayList<>();
         mRecyclerView=(RecyclerView)findViewById(R.id.reciclador);
         mRecyclerAdapter=new AdapterRutina(getApplicationContext(), wordsList);

@@ -72,9 +72,9 @@ public class Rutina4R8Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas8);
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name "spWords" must match the name used by
+        // The file name "spWords" must match the name used by
         // whatever screen reads the selected exercise back.
-        mSharedPreferences = getSharedPreferences("spWords",0 );
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -70,9 +70,9 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas9);
 
-        // Mode 0 is Context.MODE_PRIVATE. The "spWords" name must match the file read by the
+        // The "spWords" name must match the file read by the
         // screen that shows the selected exercise.
-        mSharedPreferences = getSharedPreferences("spWords",0 );
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -77,7 +77,7 @@ public class R1Dia15Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia15);
 
         //Obtengo los datos guardados en mi preferences
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         // A new list on every onCreate, so a recreated activity does not add the 15 entries twice.
         wordsList = new ArrayList<>();
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);
@@ -104,7 +104,7 @@ public class R1Dia15Activityy extends AppCompatActivity implements AdapterRutina
         String gif = word.getGif();
         String video = word.getVideo();
         int texto = word.getTexto();
-        // The selection is passed through the "spWords" preferences (mode 0 is MODE_PRIVATE) under
+        // The selection is passed through the "spWords" preferences under
         // these fixed keys, not as Intent extras; each tap overwrites the previous one.
         mEditor = mSharedPreferences.edit();
         mEditor.putInt( "titulo", titulo);

@@ -69,8 +69,8 @@ public class R2Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia2);
 
-        // Mode 0 is MODE_PRIVATE, so only this app can read this preferences file.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        // MODE_PRIVATE means only this app can read this preferences file.
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

@@ -77,8 +77,8 @@ public class R3Dia14Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia14);
 
 
-        // Mode 0 is MODE_PRIVATE. The detail screen is linked to this one only by this file name.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        // The detail screen is linked to this one only by this file name.
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -78,9 +78,9 @@ public class R3Dia15Activityy extends AppCompatActivity implements AdapterRutina
         getSupportActionBar().setTitle(R.string.dia15);
 
 
-        // Mode 0 is MODE_PRIVATE. The same file name is how the selection gets to the detail
+        // The same file name is how the selection gets to the detail
         // screen.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

@@ -72,9 +72,9 @@ public class R3Dia2Activityy extends AppCompatActivity implements AdapterRutina.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.dia2);
 
-        // Mode 0 is MODE_PRIVATE. The keys written in itemClicked land in this file, each tap
+        // The keys written in itemClicked land in this file, each tap
         // overwriting the last.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         /**
          * Sets up the recycler view that shows the exercises of this day
          */

@@ -89,7 +89,7 @@ public class R7M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
 
             //Preferences
-            mSharedPreferences = getSharedPreferences("spWords", 0);
+            mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
 

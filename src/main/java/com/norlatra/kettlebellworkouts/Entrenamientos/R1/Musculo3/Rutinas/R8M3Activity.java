@@ -88,7 +88,7 @@ public class R8M3Activity extends AppCompatActivity implements AdapterRutina.Cli
 
 
             //Preferences
-            mSharedPreferences = getSharedPreferences("spWords", 0);
+            mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
 
 

@@ -68,9 +68,9 @@ public class R4M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas4);
 
-        // Mode 0 keeps the file private to the app. Any screen that reads the tapped exercise must
+        // The file is private to the app. Any screen that reads the tapped exercise must
         // open the same "spWords" file.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
         wordsList = new ArrayList<>();
 
         mRecyclerView = (RecyclerView) findViewById(R.id.reciclador);

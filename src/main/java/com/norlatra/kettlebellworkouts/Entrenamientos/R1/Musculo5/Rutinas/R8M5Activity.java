@@ -72,7 +72,7 @@ public class R8M5Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setTitle(R.string.rutinas8);
 
         // Instancio el sharedPreferences para la activity detail.
-        mSharedPreferences = getSharedPreferences("spWords", 0);
+        mSharedPreferences = getSharedPreferences("spWords", Context.MODE_PRIVATE);
 
         //Inicializo mi lista
         wordsList = new ArrayList<>();

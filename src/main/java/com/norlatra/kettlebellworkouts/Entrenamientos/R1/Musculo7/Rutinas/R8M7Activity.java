@@ -69,9 +69,9 @@ public class R8M7Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas8);
 
-        // Mode 0 is MODE_PRIVATE. The sibling routine screens write the same keys to this same
+        // The sibling routine screens write the same keys to this same
         // file.
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 

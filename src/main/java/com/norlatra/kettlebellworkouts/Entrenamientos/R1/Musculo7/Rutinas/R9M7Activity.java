@@ -67,9 +67,9 @@ public class R9M7Activity extends AppCompatActivity implements AdapterRutina.Cli
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.rutinas9);
 
-        // Mode 0 is MODE_PRIVATE. The shared "spWords" file and its keys are also written by the
+        // The shared "spWords" file and its keys are also written by the
         // other routine screens.
-        mSharedPreferences = getSharedPreferences("spWords",0);
+        mSharedPreferences = getSharedPreferences("spWords",Context.MODE_PRIVATE);
 
         wordsList = new ArrayList<>();
 
