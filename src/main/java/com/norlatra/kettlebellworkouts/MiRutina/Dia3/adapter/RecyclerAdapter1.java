@@ -166,7 +166,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
 
             imgButtonFavourite.setOnClickListener(new View.OnClickListener(){
                 @Override
-                public void onClick(final View hola) {
+                public void onClick(final View view) {
                     // An item is added only when the tag is "empty" and starred is false; every
                     // other combination removes it.
                     if (imgButtonFavourite.getTag().toString().equalsIgnoreCase("empty") && starred == false) {
@@ -175,11 +175,11 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                         final Word addedWord = wordsList.get(getAdapterPosition());
                         dbHandler.addWord(addedWord);
                         imgButtonFavourite.setTag("filled");
-                        Drawable drawable = ResourcesCompat.getDrawable(hola.getResources(), R.drawable.ic_delete, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_delete, null);
                         drawable.setBounds( 0, 0, 24, 24 );
                         imgButtonFavourite.setBackground(drawable);
 
-                        Snackbar.make(hola, R.string.addToRoutine, Snackbar.LENGTH_LONG)
+                        Snackbar.make(view, R.string.addToRoutine, Snackbar.LENGTH_LONG)
                                 .setAction(R.string.eliminar, new View.OnClickListener() {
                                     @Override
                                     public void onClick(final View v) {
@@ -201,7 +201,7 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
                     } else {
                         dbHandler.removeWord(wordsList.get(getAdapterPosition()));
                         imgButtonFavourite.setTag("empty");
-                        Drawable drawable = ResourcesCompat.getDrawable(hola.getResources(), R.drawable.ic_add, null);
+                        Drawable drawable = ResourcesCompat.getDrawable(view.getResources(), R.drawable.ic_add, null);
                         drawable.setBounds(0, 0, 24, 24);
                         imgButtonFavourite.setBackground(drawable);
                     }
