@@ -73,13 +73,13 @@ public class RecyclerAdapter1 extends RecyclerView.Adapter<RecyclerAdapter1.Item
         holder.txtViewWord.setText(word.getWord());
         holder.txtViewPOS.setText(word.getPartOfSpeech());
         InputStream ourInStream = null;
-        byte[] ByteBuffer = null;
+        byte[] bytes = null;
         try {
             // The file named by getGif is read whole on every bind. An IOException is swallowed,
             // so a missing asset leaves a recycled holder showing the previous row's gif.
             ourInStream = mContext.getAssets().open(wordsList.get(position).getGif());
-            ByteBuffer = IOUtils.toByteArray(ourInStream);
-            holder.gif.setBytes(ByteBuffer);
+            bytes = IOUtils.toByteArray(ourInStream);
+            holder.gif.setBytes(bytes);
             holder.gif.startAnimation();
         } catch (IOException e) {
         } finally {
