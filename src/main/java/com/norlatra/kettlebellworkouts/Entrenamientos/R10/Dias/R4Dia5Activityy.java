@@ -109,26 +109,26 @@ public class R4Dia5Activityy extends AppCompatActivity implements AdapterRutina.
 
         // The position indexes wordsList in insertion order. An exercise listed twice is told
         // apart only by its position.
-        Word stState = wordsList.get(position);
-        int st0 = stState.getTitulo();
-        int st1 = stState.getCantidad();
-        int st2 = stState.getSeries();
-        String st3 = stState.getCantidad_a();
-        String st4 = stState.getSeries_a();
-        String st5 = stState.getGif();
-        String st6 = stState.getVideo();
-        int st7 = stState.getTexto();
+        Word word = wordsList.get(position);
+        int titulo = word.getTitulo();
+        int cantidad = word.getCantidad();
+        int series = word.getSeries();
+        String cantidad_a = word.getCantidad_a();
+        String series_a = word.getSeries_a();
+        String gif = word.getGif();
+        String video = word.getVideo();
+        int texto = word.getTexto();
 
 
         mEditor = mSharedPreferences.edit();
-        mEditor.putInt("titulo", st0);
-        mEditor.putInt("cantidad", st1);
-        mEditor.putInt("series", st2);
-        mEditor.putString("cantidad_a", st3);
-        mEditor.putString("series_a", st4);
-        mEditor.putString("gif", st5);
-        mEditor.putString("video", st6);
-        mEditor.putInt("texto", st7);
+        mEditor.putInt("titulo", titulo);
+        mEditor.putInt("cantidad", cantidad);
+        mEditor.putInt("series", series);
+        mEditor.putString("cantidad_a", cantidad_a);
+        mEditor.putString("series_a", series_a);
+        mEditor.putString("gif", gif);
+        mEditor.putString("video", video);
+        mEditor.putInt("texto", texto);
         // commit() writes synchronously, so the values are stored before the detail screen starts
         // and reads them.
         mEditor.commit();
