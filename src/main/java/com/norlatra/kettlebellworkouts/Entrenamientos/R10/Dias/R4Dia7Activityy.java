@@ -162,7 +162,7 @@ public class R4Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(st5);
 
         Word st6 = new Word("P1mq8oUlP-s",R.string.kett_37, R.string.kett_37 ,
-                "kett_37.gif",R.string.hint_reps ,"30",R.string.hint_series,"43");
+                "kett_37.gif",R.string.hint_reps ,"30",R.string.hint_series,"3");
         wordsList.add(st6);
 
         Word st7 = new Word("KsIFlhezicc",R.string.kett_5, R.string.kett_5 ,

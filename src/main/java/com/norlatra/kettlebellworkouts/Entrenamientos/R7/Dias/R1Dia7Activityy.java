@@ -149,7 +149,7 @@ public class R1Dia7Activityy extends AppCompatActivity implements AdapterRutina.
         wordsList.add(word);
         word = new Word("LhvfOnaKiOI", R.string.kett_36, R.string.kett_36,"kett_36.gif", R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(word);
-        word = new Word("P1mq8oUlP-s", R.string.kett_37, R.string.kett_37,"kett_37.gif", R.string.hint_reps,"30",R.string.hint_series,"43");
+        word = new Word("P1mq8oUlP-s", R.string.kett_37, R.string.kett_37,"kett_37.gif", R.string.hint_reps,"30",R.string.hint_series,"3");
         wordsList.add(word);
         word = new Word("KsIFlhezicc", R.string.kett_5, R.string.kett_5,"kett_5.gif", R.string.hint_reps,"15",R.string.hint_series,"4");
         wordsList.add(word);
