@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.norlatra.kettlebellworkouts.Entrenamientos.Datos.DetailRutinasActivity;
 import com.norlatra.kettlebellworkouts.Entrenamientos.R1.Musculo1.Rutinas.R3M1Activity;
+import com.norlatra.kettlebellworkouts.Entrenamientos.R10.Dias.R4Dia7Activityy;
+import com.norlatra.kettlebellworkouts.Entrenamientos.R7.Dias.R1Dia7Activityy;
 import com.norlatra.kettlebellworkouts.Entrenamientos.R9.Dias.R3Dia13Activityy;
 
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -100,6 +103,35 @@ public class RoutineTest {
 
         shadowOf(routine).clickMenuItem(android.R.id.home);
         assertTrue(routine.isFinishing());
+    }
+
+    @Test
+    public void daySevensThirtyRepPairAsksForThreeSetsEach() {
+        for (Class<? extends Activity> day : Arrays.asList(R1Dia7Activityy.class, R4Dia7Activityy.class)) {
+            Activity routine = Screens.open(day);
+            View screen = routine.getWindow().getDecorView();
+            assertEquals("3", Screens.text(Screens.row(screen, 4), R.id.series_a));
+            Screens.row(screen, 5).performClick();
+            View shown = Screens.openNext(routine).getWindow().getDecorView();
+            assertEquals("Exercise 37", Screens.text(shown, R.id.titulo));
+            assertEquals(day.getName(), "3", Screens.text(shown, R.id.series_a));
+        }
+    }
+
+    @Test
+    public void everyScreensOtherAppsItemOpensTheDevelopersPage() throws Exception {
+        int screens = 0;
+        for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.norlatra.kettlebellworkouts", PackageManager.GET_ACTIVITIES).activities) {
+            if (!info.name.contains(".Entrenamientos.") && !info.name.contains(".Ejercicio.Ejercicio")
+                    || info.name.endsWith("DetailRutinasActivity")) continue;
+            Activity screen = Screens.open(Screens.classOf(info.name));
+            shadowOf(screen).clickMenuItem(R.id.otrasapps);
+            assertEquals(info.name, "https://play.google.com/store/apps/dev?id=6714107968326890021",
+                    shadowOf(screen).getNextStartedActivity().getDataString());
+            screens++;
+        }
+        assertEquals(94, screens);
     }
 
     /** The colour of an exercise's animation in the app's assets. */

@@ -368,7 +368,7 @@ public class Ejercicio4Activity extends AppCompatActivity
         }
         if (itemId == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(intent);
         }
         // The up arrow enabled in onCreate simply finishes this activity.

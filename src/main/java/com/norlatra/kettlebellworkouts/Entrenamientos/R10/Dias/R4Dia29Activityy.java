@@ -210,7 +210,7 @@ public class R4Dia29Activityy extends AppCompatActivity implements AdapterRutina
 
             case R.id.otrasapps:
                 Intent intent6 = new Intent(Intent.ACTION_VIEW);
-                intent6.setData(Uri.parse("https://play.google.com/store/apps/dev?id=1234567890123456789"));
+                intent6.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
                 startActivity(intent6);
                 break;
 

@@ -192,7 +192,7 @@ public class R4Dia3Activityy extends AppCompatActivity implements AdapterRutina.
         }
         if (itemId == com.norlatra.kettlebellworkouts.R.id.otrasapps) {
             Intent shareIntent = new Intent(Intent.ACTION_VIEW);
-            String shareMessage = "https://play.google.com/store/apps/dev?id=DEVELOPER_ID";
+            String shareMessage = "https://play.google.com/store/apps/dev?id=6714107968326890021";
             shareIntent.setData(Uri.parse(shareMessage));
             startActivity(shareIntent);
         }

@@ -224,7 +224,7 @@ public class Rutina4R4Activity extends AppCompatActivity implements AdapterRutin
         }
         if (id == R.id.otrasapps) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            i.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(i);
         }
         if (item.getItemId() == android.R.id.home) {

@@ -182,7 +182,7 @@ public class Rutina4R9Activity extends AppCompatActivity implements AdapterRutin
         if (id == R.id.otrasapps) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_VIEW);
-            sendIntent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=DEVELOPER_ID"));
+            sendIntent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(sendIntent);
         }
 

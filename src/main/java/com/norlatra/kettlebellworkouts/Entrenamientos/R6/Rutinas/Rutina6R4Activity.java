@@ -179,7 +179,7 @@ public class Rutina6R4Activity extends AppCompatActivity implements AdapterRutin
 
         if (id == R.id.otrasapps) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+            intent.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(intent);
         }
 

@@ -174,7 +174,7 @@ public class R2Dia1Activityy extends AppCompatActivity implements AdapterRutina.
         }
         if (id == R.id.otrasapps) {
             Intent open = new Intent(Intent.ACTION_VIEW);
-            open.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            open.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(open);
         }
 

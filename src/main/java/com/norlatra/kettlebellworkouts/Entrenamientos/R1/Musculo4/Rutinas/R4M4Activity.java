@@ -180,7 +180,7 @@ public class R4M4Activity extends AppCompatActivity implements AdapterRutina.Cli
         }
         if(id == R.id.otrasapps) {
             Intent i = new Intent(Intent.ACTION_VIEW);
-            i.setData(Uri.parse("https://play.google.com/store/apps/dev?id=YOUR_DEVELOPER_ID"));
+            i.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(i);
         }
         // Sent by the up arrow enabled in onCreate. Finishing returns to the previous screen.

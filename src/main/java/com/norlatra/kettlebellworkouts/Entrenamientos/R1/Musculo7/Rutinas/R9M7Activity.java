@@ -207,7 +207,7 @@ public class R9M7Activity extends AppCompatActivity implements AdapterRutina.Cli
         if (id == R.id.otrasapps){
             // Open the developer's page with other apps
             Intent browserIntent33 = new Intent(Intent.ACTION_VIEW);
-            browserIntent33.setData(Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000"));
+            browserIntent33.setData(Uri.parse("https://play.google.com/store/apps/dev?id=6714107968326890021"));
             startActivity(browserIntent33);
         }
 
