@@ -61,8 +61,7 @@ public class RoutineTest {
     @Test
     public void everyRoutineScreenCountsTheRowsItLists() throws Exception {
         int screens = 0;
-        for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
-                .getPackageInfo("com.norlatra.kettlebellworkouts", PackageManager.GET_ACTIVITIES).activities) {
+        for (ActivityInfo info : screens()) {
             if (!info.name.contains(".Entrenamientos.") || info.name.endsWith("DetailRutinasActivity")) continue;
             Activity routine = Screens.open(Screens.classOf(info.name));
             View screen = routine.getWindow().getDecorView();
@@ -121,8 +120,7 @@ public class RoutineTest {
     @Test
     public void everyScreensOtherAppsItemOpensTheDevelopersPage() throws Exception {
         int screens = 0;
-        for (ActivityInfo info : RuntimeEnvironment.getApplication().getPackageManager()
-                .getPackageInfo("com.norlatra.kettlebellworkouts", PackageManager.GET_ACTIVITIES).activities) {
+        for (ActivityInfo info : screens()) {
             if (!info.name.contains(".Entrenamientos.") && !info.name.contains(".Ejercicio.Ejercicio")
                     || info.name.endsWith("DetailRutinasActivity")) continue;
             Activity screen = Screens.open(Screens.classOf(info.name));
@@ -132,6 +130,12 @@ public class RoutineTest {
             screens++;
         }
         assertEquals(94, screens);
+    }
+
+    /** Every screen that the manifest declares. */
+    static ActivityInfo[] screens() throws PackageManager.NameNotFoundException {
+        return RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo("com.norlatra.kettlebellworkouts", PackageManager.GET_ACTIVITIES).activities;
     }
 
     /** The colour of an exercise's animation in the app's assets. */
